@@ -27,6 +27,7 @@ public class Sqarimeshtese extends AppCompatActivity {
         toolbarTxt.setText(getString(R.string.list_sqarime_shtese));
 
         imgMenu = (ImageButton) findViewById(R.id.toolbar_menu_button);
+        imgMenu.setImageResource(R.drawable.ic_back);
         imgMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,0 +1,19 @@
+package ixmedex.com.learnarabicactivities;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import ixmedex.com.learnarabic.R;
+
+/**
+ * Text screen in the manner of Sqarimeshtese, with its own title and text.
+ */
+public class ShkronjatmeshkurtesaAcitivity extends Sqarimeshtese {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((TextView) findViewById(R.id.toolbar_text_view)).setText(getString(R.string.shkronjat_me_shkurtesa));
+        ((TextView) findViewById(R.id.textView6)).setText(getString(R.string.txt_shkronjat_me_shkurtesa));
+    }
+}
