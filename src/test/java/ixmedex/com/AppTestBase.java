@@ -3,6 +3,7 @@ package ixmedex.com;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -94,7 +95,11 @@ public abstract class AppTestBase {
     /** The last sound played is the app's raw resource of that name. */
     protected void assertPlayed(String name) {
         assertNotEquals("no sound " + name, 0, app.getResources().getIdentifier(name, "raw", app.getPackageName()));
-        assertEquals(DataSource.toDataSource(app, Uri.parse("android.resource://" + app.getPackageName() + "/raw/" + name)),
-                played.get(played.size() - 1));
+        assertTrue(name, lastPlayedIs(name));
+    }
+
+    protected boolean lastPlayedIs(String name) {
+        return DataSource.toDataSource(app, Uri.parse("android.resource://" + app.getPackageName() + "/raw/" + name))
+                .equals(played.get(played.size() - 1));
     }
 }
