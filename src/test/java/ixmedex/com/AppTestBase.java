@@ -51,12 +51,8 @@ public abstract class AppTestBase {
     }
 
     /** Builds the screen that the activity started last, from that very intent. */
-    @SuppressWarnings("unchecked")
     protected <T extends Activity> T follow(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen was started", intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return (T) Robolectric.buildActivity(expected, intent).setup().get();
+        return Robolectric.buildActivity(expected, nextIntent(from, expected)).setup().get();
     }
 
     protected Intent nextIntent(Activity from, Class<?> expected) {
