@@ -78,6 +78,15 @@ public class LessonTest extends AppTestBase {
         }
     }
 
+    @Test
+    public void infoDialogDoesNotOpenOnAScreenLeftWithinTwoSeconds() {
+        for (Class<? extends Activity> type : List.of(ShkronjaXhimActivity.class, UshtrimeMeFjaleActivity.class,
+                TestimMeShkronjaActivity.class)) {
+            click(start(type, 1), R.id.toolbar_menu_button);
+            assertNull(type.getSimpleName(), idleForDialog());
+        }
+    }
+
     private static Dialog idleForDialog() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -98,6 +107,7 @@ public class LessonTest extends AppTestBase {
         assertEquals("Permission Denied", ShadowToast.getTextOfLatestToast());
         shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE);
         Object asked = shadowOf(lesson).getLastRequestedPermission();
+        click(lesson, R.id.ic_register);
         click(lesson, R.id.ic_register);
         assertSame(asked, shadowOf(lesson).getLastRequestedPermission());
         assertTrue(shownTexts(lesson).contains(app.getString(R.string.incizimi_filloi)));
@@ -150,6 +160,7 @@ public class LessonTest extends AppTestBase {
         assertEquals(list.get(0).getShkronjaShqip(), text(words, R.id.txt_shkronja_shqip));
 
         shadowOf(app).grantPermissions(RECORD_AUDIO, WRITE_EXTERNAL_STORAGE);
+        click(words, R.id.ic_register);
         click(words, R.id.ic_register);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         click(words, R.id.ic_play_volume);

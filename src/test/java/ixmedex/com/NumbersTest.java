@@ -107,6 +107,7 @@ public class NumbersTest extends AppTestBase {
             }
             ((EditText) quiz.findViewById(R.id.edt_shkronja_shqip)).setText(i < 2 ? right : "x");
             click(quiz, R.id.ic_play);
+            click(quiz, R.id.ic_play);
             click(quiz, R.id.btn_next);
         }
         ResultsNumber results = follow(quiz, ResultsNumber.class);
@@ -130,9 +131,14 @@ public class NumbersTest extends AppTestBase {
                 }
             }
             boolean answerRight = i == 0;
-            click(quiz, rezultati.equals("1") == answerRight ? R.id.img_like : R.id.img_dislike);
+            int answer = rezultati.equals("1") == answerRight ? R.id.img_like : R.id.img_dislike;
+            click(quiz, answer);
+            click(quiz, answer);
+            click(quiz, answer == R.id.img_like ? R.id.img_dislike : R.id.img_like);
             click(quiz, R.id.ic_next);
         }
+        assertCounts(nextIntent(quiz, ResultsNumber.class), 1, n - 1);
+        click(quiz, R.id.ic_next);
         assertCounts(nextIntent(quiz, ResultsNumber.class), 1, n - 1);
     }
 
@@ -149,9 +155,13 @@ public class NumbersTest extends AppTestBase {
                 }
             }
             touchRow(quiz, i == 1 ? (right + 2) % 4 : right);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            touchRow(quiz, right);
             click(quiz, R.id.btn_next);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
+        assertCounts(nextIntent(quiz, ResultsNumber.class), n - 1, 1);
+        click(quiz, R.id.btn_next);
         assertCounts(nextIntent(quiz, ResultsNumber.class), n - 1, 1);
     }
 

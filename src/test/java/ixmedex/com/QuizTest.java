@@ -47,6 +47,7 @@ public class QuizTest extends AppTestBase {
             }
             ((EditText) quiz.findViewById(R.id.edt_shkronja_shqip)).setText(i == 0 ? right : right + " ");
             click(quiz, R.id.ic_play);
+            click(quiz, R.id.ic_play);
             assertEquals(app.getString(i == 0 ? R.string.pergjigja_eshte_shkruar_sakte
                     : R.string.pergjigja_eshte_shkruar_pasakte), text(quiz, R.id.txt_sakte_pasakte));
             click(quiz, R.id.btn_next);
@@ -67,11 +68,16 @@ public class QuizTest extends AppTestBase {
                 }
             }
             boolean answerRight = i != 1;
-            click(quiz, (rezultati == 1) == answerRight ? R.id.img_like : R.id.img_dislike);
+            int answer = (rezultati == 1) == answerRight ? R.id.img_like : R.id.img_dislike;
+            click(quiz, answer);
             assertEquals(app.getString(answerRight ? R.string.pergjigja_eshte_shkruar_sakte
                     : R.string.pergjigja_eshte_shkruar_pasakte), text(quiz, R.id.txt_sakte_pasakte));
+            click(quiz, answer);
+            click(quiz, answer == R.id.img_like ? R.id.img_dislike : R.id.img_like);
             click(quiz, R.id.ic_next);
         }
+        assertCounts(nextIntent(quiz, Results.class), n - 1, 1);
+        click(quiz, R.id.ic_next);
         assertCounts(nextIntent(quiz, Results.class), n - 1, 1);
     }
 
@@ -94,6 +100,8 @@ public class QuizTest extends AppTestBase {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(app.getString(i == 0 ? R.string.txt_sakte : R.string.txt_pasakte), ShadowToast.getTextOfLatestToast());
             assertEquals(View.VISIBLE, row(quiz, tapped).findViewById(R.id.img_right).getVisibility());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            touchRow(quiz, right);
             click(quiz, R.id.btn_next);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }

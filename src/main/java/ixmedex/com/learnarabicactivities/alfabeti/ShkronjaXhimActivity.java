@@ -79,14 +79,17 @@ public class ShkronjaXhimActivity extends AppCompatActivity {
 
 
         // The info dialog opens by itself only on the first visit. The flag is stored before the
-        // 2-second delay fires, so leaving early still counts as shown.
+        // 2-second delay fires, so leaving early still counts as shown, and a screen left by then
+        // shows no dialog.
         final SharedPreferences pref = getApplicationContext().getSharedPreferences("infoPreference", 0);
         final SharedPreferences.Editor editor = pref.edit();
 
         if (!pref.getBoolean("isShowed", false)) {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    showAlertDialogButtonClicked();
+                    if (!isFinishing()) {
+                        showAlertDialogButtonClicked();
+                    }
                 }
             }, 2000);
             editor.putBoolean("isShowed", true);
@@ -106,6 +109,10 @@ public class ShkronjaXhimActivity extends AppCompatActivity {
                 // Both storage and microphone permission are needed. Without them the tap only
                 // requests them, and the user must tap again after granting.
                 if(CheckPermissions()) {
+                    // A tap while a recording runs is ignored: that recording's timer stops it.
+                    if (mRecorder != null) {
+                        return;
+                    }
                     mRecorder = new MediaRecorder();
                     mRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
                     mRecorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
@@ -115,6 +122,9 @@ public class ShkronjaXhimActivity extends AppCompatActivity {
                     try {
                         mRecorder.prepare();
                     } catch (IOException e) {
+                        mRecorder.release();
+                        mRecorder = null;
+                        return;
                     }
 
                     mRecorder.start();
@@ -150,11 +160,12 @@ public class ShkronjaXhimActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // A new MediaPlayer is created on each tap and plays whatever mFileName currently
-                // holds.
+                // holds. It is released when the sound ends, or when nothing can be played.
                 mPlayer = new MediaPlayer();
                 try {
                     mPlayer.setDataSource(mFileName);
                     mPlayer.prepare();
+                    mPlayer.setOnCompletionListener(MediaPlayer::release);
                     mPlayer.start();
                     Alerter.create(ShkronjaXhimActivity.this)
                             .setTitle("Audio")
@@ -163,6 +174,7 @@ public class ShkronjaXhimActivity extends AppCompatActivity {
                             .setDuration(5000)
                             .show();
                 } catch (IOException e) {
+                    mPlayer.release();
                 }
             }
         });
@@ -192,8 +204,10 @@ public class ShkronjaXhimActivity extends AppCompatActivity {
             }
         });
         // Reads the picture named by getPgoto() from the "/assets/" path through the class loader.
-        InputStream fis = this.getClass().getResourceAsStream("/assets/" + alphabet.getPgoto() + ".png");
-        img_bottom.setImageDrawable(Drawable.createFromStream(fis, ""));
+        try (InputStream fis = this.getClass().getResourceAsStream("/assets/" + alphabet.getPgoto() + ".png")) {
+            img_bottom.setImageDrawable(Drawable.createFromStream(fis, ""));
+        } catch (IOException e) {
+        }
 
 
         // Must run before any click can fire, because it fills nameOfMp3 and nameOfMp3Figura,

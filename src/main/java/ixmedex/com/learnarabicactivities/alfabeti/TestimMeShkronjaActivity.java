@@ -37,6 +37,8 @@ public class TestimMeShkronjaActivity extends AppCompatActivity {
     private  TextView numberOfQuestions,  txtSaktePasakte;
     private String sizeOfQuestion;
     private int id = 0, countSakta = 0;
+    // Set once the shown question has been counted as right, so further checks don't count it again.
+    private boolean answered;
     private ImageButton imgMenu;
 
 
@@ -98,12 +100,14 @@ public class TestimMeShkronjaActivity extends AppCompatActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    showAlertDialogButtonClicked();
+                    if (!isFinishing()) {
+                        showAlertDialogButtonClicked();
+                    }
                 }
             }, 2000);
-            // The flag is saved as soon as the dialog is scheduled, not when it appears. The
-            // automatic dialog is offered only on the first visit; later it opens only from the
-            // info icon.
+            // The flag is saved as soon as the dialog is scheduled, not when it appears, and a
+            // screen left by then shows none. The automatic dialog is offered only on the first
+            // visit; later it opens only from the info icon.
             editor.putBoolean("isShowed3", true);
             editor.commit();
         }
@@ -131,7 +135,8 @@ public class TestimMeShkronjaActivity extends AppCompatActivity {
                     txtSaktePasakte.setVisibility(View.VISIBLE);
                     txtSaktePasakte.setText(getString(R.string.pergjigja_eshte_shkruar_sakte));
                     txtSaktePasakte.setBackgroundResource(R.drawable.gradient_sakte);
-                    countSakta++;
+                    if (!answered) countSakta++;
+                    answered = true;
 
                 } else {
                     txtSaktePasakte.setVisibility(View.VISIBLE);
@@ -187,6 +192,7 @@ public class TestimMeShkronjaActivity extends AppCompatActivity {
 
         txtShkronjaArabisht.setText(alphabet.getTestimi().get(0).getTestiMeShkronja().get(i).getArabian());
         shkronjaShqip = (alphabet.getTestimi().get(0).getTestiMeShkronja().get(i).getShqip());
+        answered = false;
 
     }
 

@@ -43,6 +43,8 @@ public class TestimNdegjoQelloActivity extends AppCompatActivity {
     private TextView numberOfQuestions;
     private String sizeOfQuestion;
     private int id = 0, countSakta = 0;
+    // Set by the first row tapped for the shown question: only that tap counts.
+    private boolean answered;
     private Handler handler;
     private ImageButton imgMenu;
     private TextView toolbarTxt;
@@ -129,7 +131,7 @@ public class TestimNdegjoQelloActivity extends AppCompatActivity {
                     img_right.setVisibility(View.VISIBLE);
                     img_right.setBackgroundResource(R.drawable.ic_checked);
                     Toast.makeText(TestimNdegjoQelloActivity.this, getString(R.string.txt_sakte), Toast.LENGTH_SHORT).show();
-                    countSakta++;
+                    if (!answered) countSakta++;
 
                 } else {
                     recyclerViewItem.setBackgroundResource(R.drawable.empty_button_with_stroke);
@@ -138,6 +140,7 @@ public class TestimNdegjoQelloActivity extends AppCompatActivity {
                     Toast.makeText(TestimNdegjoQelloActivity.this, getString(R.string.txt_pasakte), Toast.LENGTH_SHORT).show();
 
                 }
+                answered = true;
             }
 
             @Override
@@ -177,6 +180,7 @@ public class TestimNdegjoQelloActivity extends AppCompatActivity {
         }
         nameOfMp3 = alphabet.getTestimi().get(0).getTestiDegjo().get(i).getAudio();
         rezultati = alphabet.getTestimi().get(0).getTestiDegjo().get(i).getRezultati();
+        answered = false;
         return listOfMenu;
     }
 

@@ -25,6 +25,8 @@ public class TestimSaktePasakteActivity extends AppCompatActivity {
     private ImageView img_like, img_dislike, ic_play,
              ic_sakte_pasakte, ic_next;
     private int id = 0,countSakta = 0;
+    // Set by the first verdict on the shown statement: only that one counts.
+    private boolean answered;
     private String nameOfMp3;
     private long rezultati;
     private String sizeOfQuestion;
@@ -88,14 +90,17 @@ public class TestimSaktePasakteActivity extends AppCompatActivity {
                 if (rezultati == 1) {
                     txtSaktePasakte.setVisibility(View.VISIBLE);
                     txtSaktePasakte.setText(getString(R.string.pergjigja_eshte_shkruar_sakte));
+                    ic_sakte_pasakte.setBackgroundResource(R.drawable.ic_checked);
                     txtSaktePasakte.setBackgroundResource(R.drawable.gradient_sakte);
-                    countSakta++;
+                    if (!answered) countSakta++;
                 }
                 else{
                     txtSaktePasakte.setVisibility(View.VISIBLE);
                     txtSaktePasakte.setText(getString(R.string.pergjigja_eshte_shkruar_pasakte));
+                    ic_sakte_pasakte.setBackgroundResource(R.drawable.ic_unchecked);
                     txtSaktePasakte.setBackgroundResource(R.drawable.gradient_pasakte);
                 }
+                answered = true;
             }
         });
 
@@ -109,7 +114,7 @@ public class TestimSaktePasakteActivity extends AppCompatActivity {
                     txtSaktePasakte.setText(R.string.pergjigja_eshte_shkruar_sakte);
                     ic_sakte_pasakte.setBackgroundResource(R.drawable.ic_checked);
                     txtSaktePasakte.setBackgroundResource(R.drawable.gradient_sakte);
-                    countSakta++;
+                    if (!answered) countSakta++;
                 }
                 else{
                     txtSaktePasakte.setVisibility(View.VISIBLE);
@@ -117,17 +122,19 @@ public class TestimSaktePasakteActivity extends AppCompatActivity {
                     ic_sakte_pasakte.setBackgroundResource(R.drawable.ic_unchecked);
                     txtSaktePasakte.setBackgroundResource(R.drawable.gradient_pasakte);
                 }
+                answered = true;
             }
         });
 
         ic_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // id moves forward before the check. After the last question it equals the size
+                // id moves forward before the check. After the last question it reaches the size
                 // and Results opens instead of loading a non-existent index. With 10 questions,
-                // tapping next on index 9 gives id 10, which opens Results.
+                // tapping next on index 9 gives id 10, which opens Results, and so does every
+                // later tap.
                 id++;
-                Boolean idChecker = id == Integer.parseInt(sizeOfQuestion);
+                Boolean idChecker = id >= Integer.parseInt(sizeOfQuestion);
                 if (idChecker) {
                     Intent results = new Intent(TestimSaktePasakteActivity.this, Results.class);
                     results.putExtra("id", alphabetId);
@@ -141,6 +148,7 @@ public class TestimSaktePasakteActivity extends AppCompatActivity {
                     // Hides the previous answer's feedback so the next question starts without a
                     // verdict.
                     txtSaktePasakte.setVisibility(View.GONE);
+                    ic_sakte_pasakte.setBackgroundResource(0);
                     // The label is 1-based. id 2 shows "3/10".
                     numberOfQuestions.setText((id + 1) + "/" + sizeOfQuestion);
 
@@ -167,6 +175,7 @@ public class TestimSaktePasakteActivity extends AppCompatActivity {
         txtShkronjaArabisht.setText(alphabet.getTestimi().get(0).getTestiSaktePasakte().get(i).getFotojaShkronjes());
         nameOfMp3 = alphabet.getTestimi().get(0).getTestiSaktePasakte().get(i).getAudio();
         rezultati = alphabet.getTestimi().get(0).getTestiSaktePasakte().get(i).getRezultati();
+        answered = false;
 
     }
 

@@ -83,7 +83,10 @@ public class UshtrimeMeFjaleActivity extends AppCompatActivity {
             h.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    showAlertDialogButtonClicked();
+                    // A screen left within the 2 seconds shows no dialog.
+                    if (!isFinishing()) {
+                        showAlertDialogButtonClicked();
+                    }
                 }
             }, 2000);
 
@@ -190,6 +193,10 @@ public class UshtrimeMeFjaleActivity extends AppCompatActivity {
                 // Both microphone and storage permission are required. Without them this tap only
                 // asks for them, and the user must tap again after granting.
                 if(CheckPermissions()) {
+                    // A tap while a recording runs is ignored: that recording's timer stops it.
+                    if (mRecorder != null) {
+                        return;
+                    }
                     // MediaRecorder needs source, format, encoder and output file set in this
                     // order before prepare, and prepare before start.
                     mRecorder = new MediaRecorder();
@@ -202,7 +209,9 @@ public class UshtrimeMeFjaleActivity extends AppCompatActivity {
 
                         mRecorder.prepare ();
                     } catch (IOException e) {
-
+                        mRecorder.release ();
+                        mRecorder = null;
+                        return;
                     }
 
                     mRecorder.start ();
@@ -247,11 +256,13 @@ public class UshtrimeMeFjaleActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 // Each tap creates a new player on the same file, so it plays whatever was
-                // recorded most recently.
+                // recorded most recently. It is released when the sound ends, or when nothing can
+                // be played.
                 mPlayer = new MediaPlayer ( );
                 try {
                     mPlayer.setDataSource (mFileName);
                     mPlayer.prepare ( );
+                    mPlayer.setOnCompletionListener (MediaPlayer::release);
                     mPlayer.start ( );
                     Alerter.create (UshtrimeMeFjaleActivity.this)
                             .setTitle ("Audio")
@@ -261,7 +272,7 @@ public class UshtrimeMeFjaleActivity extends AppCompatActivity {
                             .show ( );
 
                 } catch (IOException e) {
-
+                    mPlayer.release ( );
                 }
 
             }

@@ -29,6 +29,8 @@ public class TestimMeShkronjaNumratActivity extends AppCompatActivity {
     private String shkronjaShqip, sizeOfQuestion;
     private ImageView btn_next, ic_play, ic_information;
     private int id = 0, countSakta = 0;
+    // Set once the shown question has been counted as right, so further checks don't count it again.
+    private boolean answered;
     private ImageButton imgMenu;
 
     @Override
@@ -78,7 +80,8 @@ public class TestimMeShkronjaNumratActivity extends AppCompatActivity {
                 if (shkronjaShqip.equals(edt_shkronja_shqip.getText().toString())) {
                     txtSaktePasakte.setText(getString(R.string.pergjigja_eshte_shkruar_sakte));
                     txtSaktePasakte.setBackgroundResource(R.drawable.gradient_sakte);
-                    countSakta++;
+                    if (!answered) countSakta++;
+                    answered = true;
                 } else {
                     txtSaktePasakte.setText(getString(R.string.pergjigja_eshte_shkruar_pasakte));
                     txtSaktePasakte.setBackgroundResource(R.drawable.gradient_pasakte);
@@ -111,6 +114,7 @@ public class TestimMeShkronjaNumratActivity extends AppCompatActivity {
     public void getQuestion(int i) {
         txtShkronjaArabisht.setText(testimi.getTestiMeShkronja().get(i).getArabian());
         shkronjaShqip = testimi.getTestiMeShkronja().get(i).getShqip();
+        answered = false;
     }
 
     @Override

@@ -45,6 +45,8 @@ public class TestimNdegjoQelloNumratActivity extends AppCompatActivity {
     private int id = 0;
     private long rezultati;
     private int countSakta = 0;
+    // Set by the first row tapped for the shown question: only that tap counts.
+    private boolean answered;
     private ImageView recyclerViewItem;
     private ImageView btnNext;
     private ImageView ic_play;
@@ -146,9 +148,9 @@ public class TestimNdegjoQelloNumratActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // id counts the questions passed so far. With 10 questions, taps 1 to 9 show 2/10
-                // to 10/10, and the tenth tap opens the results.
+                // to 10/10, and the tenth tap and every later one open the results.
                 id++;
-                if(Boolean.valueOf(id == Integer.parseInt(sizeOfQuestion))){
+                if(Boolean.valueOf(id >= Integer.parseInt(sizeOfQuestion))){
                     Intent intent=new Intent(TestimNdegjoQelloNumratActivity.this,ResultsNumber.class);
                     intent.putExtra("id",alphabetId);
                     intent.putExtra("sakta",countSakta);
@@ -176,13 +178,14 @@ public class TestimNdegjoQelloNumratActivity extends AppCompatActivity {
                     img_right.setVisibility(View.VISIBLE);;
                     img_right.setBackgroundResource(R.drawable.ic_checked);
                     Toast.makeText(TestimNdegjoQelloNumratActivity.this, getString(R.string.txt_sakte), Toast.LENGTH_SHORT).show();
-                    countSakta++;
+                    if (!answered) countSakta++;
                 }else {
                     recyclerViewItem.setBackgroundResource(R.drawable.empty_button_with_stroke);
                     img_right.setVisibility(View.VISIBLE);;
                     img_right.setBackgroundResource(R.drawable.ic_unchecked);
                     Toast.makeText(TestimNdegjoQelloNumratActivity.this, getString(R.string.txt_pasakte), Toast.LENGTH_SHORT).show();
                 }
+                answered = true;
             }
 
             @Override public void onLongItemClick(View view, int position) {
@@ -213,6 +216,7 @@ public class TestimNdegjoQelloNumratActivity extends AppCompatActivity {
         }
         nameOfMp3 =  testimi.getTestiDegjo().get(id).getAudio();
         rezultati = Long.parseLong(testimi.getTestiDegjo().get(id).getRezultati());
+        answered = false;
         return list;
     }
 

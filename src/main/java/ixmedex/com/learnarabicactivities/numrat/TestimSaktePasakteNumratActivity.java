@@ -30,6 +30,8 @@ public class TestimSaktePasakteNumratActivity extends AppCompatActivity {
     private String nameOfMp3;
     private int id = 0;
     private int countSakta = 0;
+    // Set by the first verdict on the shown question: only that one counts.
+    private boolean answered;
     private long rezultati;
     private ImageView ic_play, img_dislike,img_like,ic_sakte_pasakte,ic_next;
     private TextView txt_shkronja_arabisht;
@@ -87,12 +89,15 @@ public class TestimSaktePasakteNumratActivity extends AppCompatActivity {
                 if(rezultati == 1){
                     txtSaktePasakte.setVisibility(View.VISIBLE);
                     txtSaktePasakte.setText(getString(R.string.pergjigja_eshte_shkruar_sakte));
+                    ic_sakte_pasakte.setBackgroundResource(R.drawable.ic_checked);
                     txtSaktePasakte.setBackgroundResource(R.drawable.gradient_sakte);
-                    countSakta++;
+                    if (!answered) countSakta++;
                 }else{
                     txtSaktePasakte.setVisibility(View.VISIBLE);
                     txtSaktePasakte.setText(getString(R.string.pergjigja_eshte_shkruar_pasakte));
+                    ic_sakte_pasakte.setBackgroundResource(R.drawable.ic_unchecked);
                     txtSaktePasakte.setBackgroundResource(R.drawable.gradient_pasakte);                }
+                answered = true;
             }
         });
 
@@ -104,17 +109,16 @@ public class TestimSaktePasakteNumratActivity extends AppCompatActivity {
                 if(rezultati == 0){
                     txtSaktePasakte.setVisibility(View.VISIBLE);
                     txtSaktePasakte.setText(getString(R.string.pergjigja_eshte_shkruar_sakte));
-                    // Only this handler sets the check icon; the like handler changes only the
-                    // text banner.
                     ic_sakte_pasakte.setBackgroundResource(R.drawable.ic_checked);
                     txtSaktePasakte.setBackgroundResource(R.drawable.gradient_sakte);
-                    countSakta++;
+                    if (!answered) countSakta++;
                 }else{
                     txtSaktePasakte.setVisibility(View.VISIBLE);
                     txtSaktePasakte.setText(getString(R.string.pergjigja_eshte_shkruar_pasakte));
                     ic_sakte_pasakte.setBackgroundResource(R.drawable.ic_unchecked);
                     txtSaktePasakte.setBackgroundResource(R.drawable.gradient_pasakte);
                 }
+                answered = true;
             }
         });
 
@@ -122,9 +126,9 @@ public class TestimSaktePasakteNumratActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Same counting as the listening quiz: reaching the question count opens the
-                // results instead of loading another question.
+                // results instead of loading another question, and so does every later tap.
                 id++;
-                if(Boolean.valueOf(id == Integer.parseInt(sizeOfQuestion))){
+                if(Boolean.valueOf(id >= Integer.parseInt(sizeOfQuestion))){
                     Intent intent = new Intent(TestimSaktePasakteNumratActivity.this, ResultsNumber.class);
                     intent.putExtra("sakta",countSakta);
                     // Wrong answers are the total minus the correct ones: 8 questions with 5
@@ -134,6 +138,7 @@ public class TestimSaktePasakteNumratActivity extends AppCompatActivity {
                 }else{
                     // Hides the previous answer's feedback before the next question shows.
                     txtSaktePasakte.setVisibility(View.GONE);
+                    ic_sakte_pasakte.setBackgroundResource(0);
                     numberOfQuestions.setText((id+1) +"/" +sizeOfQuestion);
                     getQuestion(id);
                 }
@@ -154,5 +159,6 @@ public class TestimSaktePasakteNumratActivity extends AppCompatActivity {
         txt_shkronja_arabisht.setText(testimi.getTestiSaktePasakte().get(id).getFotojaShkronjes());
         nameOfMp3 =  testimi.getTestiSaktePasakte().get(id).getAudio();
         rezultati = Long.parseLong(testimi.getTestiSaktePasakte().get(id).getRezultati());
+        answered = false;
     }
 }
