@@ -80,7 +80,7 @@ public class AlphabetTest extends AppTestBase {
         for (int id = 0; id < letters.size(); id++) {
             Alphabet letter = letters.get(id);
             assertEquals(id, letter.getID());
-            assertNotNull(getClass().getResourceAsStream("/assets/" + letter.getPgoto() + ".png"));
+            assertNotNull(getClass().getResourceAsStream("/assets/" + letter.getPhoto() + ".png"));
             assertSound(letter.getShkronja_sound());
             assertSound(letter.getFigura_sound());
             assertEquals(4, letter.getPozita().size());

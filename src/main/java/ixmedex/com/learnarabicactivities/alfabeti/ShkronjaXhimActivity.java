@@ -203,8 +203,8 @@ public class ShkronjaXhimActivity extends AppCompatActivity {
                 }
             }
         });
-        // Reads the picture named by getPgoto() from the "/assets/" path through the class loader.
-        try (InputStream fis = this.getClass().getResourceAsStream("/assets/" + alphabet.getPgoto() + ".png")) {
+        // Reads the picture named by getPhoto() from the "/assets/" path through the class loader.
+        try (InputStream fis = this.getClass().getResourceAsStream("/assets/" + alphabet.getPhoto() + ".png")) {
             img_bottom.setImageDrawable(Drawable.createFromStream(fis, ""));
         } catch (IOException e) {
         }

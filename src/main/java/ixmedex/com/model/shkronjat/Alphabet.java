@@ -23,7 +23,7 @@ public class Alphabet implements Serializable {
      * JSON binding.
      */
     @SerializedName("photo")
-    private String pgoto;
+    private String photo;
 
     @SerializedName("shkronja")
     private String shkronja;
@@ -70,12 +70,12 @@ public class Alphabet implements Serializable {
         this.emptyPhoto = emptyPhoto;
     }
 
-    public String getPgoto() {
-        return pgoto;
+    public String getPhoto() {
+        return photo;
     }
 
-    public void setPgoto(String pgoto) {
-        this.pgoto = pgoto;
+    public void setPhoto(String photo) {
+        this.photo = photo;
     }
 
     public String getShkronja() {
@@ -142,7 +142,7 @@ public class Alphabet implements Serializable {
         return "Alphabet{" +
                 "id=" + id +
                 ", emptyPhoto='" + emptyPhoto + '\'' +
-                ", pgoto='" + pgoto + '\'' +
+                ", photo='" + photo + '\'' +
                 ", shkronja='" + shkronja + '\'' +
                 ", pozita=" + pozita +
                 ", ushtrimi=" + ushtrimi +
