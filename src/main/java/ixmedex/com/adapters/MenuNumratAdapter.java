@@ -29,7 +29,7 @@ public class MenuNumratAdapter extends RecyclerView.Adapter<MenuNumratAdapter.My
         this.ctx = ctx;
     }
 
-    private int albaphetId;
+    private int alphabetId;
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -49,7 +49,7 @@ public class MenuNumratAdapter extends RecyclerView.Adapter<MenuNumratAdapter.My
     }
 
     public void setAlphabetId(int pos) {
-        albaphetId = pos;
+        alphabetId = pos;
     }
 
 

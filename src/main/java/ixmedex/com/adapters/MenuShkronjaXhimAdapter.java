@@ -35,7 +35,7 @@ public class MenuShkronjaXhimAdapter extends RecyclerView.Adapter<MenuShkronjaXh
      * Letter id forwarded to each target; it stays 0 until setAlphabetId is called, so call it
      * before taps are possible or every screen opens with id 0.
      */
-    private int albaphetId;
+    private int alphabetId;
 
 
     @Override
@@ -57,7 +57,7 @@ public class MenuShkronjaXhimAdapter extends RecyclerView.Adapter<MenuShkronjaXh
      * The value is read at tap time, so it can be set before or after setList and needs no notify.
      */
     public void setAlphabetId(int pos) {
-        albaphetId = pos;
+        alphabetId = pos;
     }
 
 
@@ -95,27 +95,27 @@ public class MenuShkronjaXhimAdapter extends RecyclerView.Adapter<MenuShkronjaXh
                     switch (position) {
                         case 0:
                             intent = new Intent(ctx, ShkronjaXhimActivity.class);
-                            intent.putExtra("alphabetId", albaphetId);
+                            intent.putExtra("alphabetId", alphabetId);
                             ctx.startActivity(intent);
                             break;
                         case 1:
                             intent = new Intent(ctx, UshtrimeMeFjaleActivity.class);
-                            intent.putExtra("alphabetId", albaphetId);
+                            intent.putExtra("alphabetId", alphabetId);
                             ctx.startActivity(intent);
                             break;
                         case 2:
                             intent = new Intent(ctx, TestimMenuActivity.class);
-                            intent.putExtra("alphabetId", albaphetId);
+                            intent.putExtra("alphabetId", alphabetId);
                             ctx.startActivity(intent);
                             break;
                         case 3:
                             intent = new Intent(ctx, ShkronjaNePozitaActivity.class);
-                            intent.putExtra("alphabetId", albaphetId);
+                            intent.putExtra("alphabetId", alphabetId);
                             ctx.startActivity(intent);
                             break;
                         case 4:
                             intent = new Intent(ctx, VizatimiShkronjesActivity.class);
-                            intent.putExtra("alphabetId", albaphetId);
+                            intent.putExtra("alphabetId", alphabetId);
                             ctx.startActivity(intent);
                             break;
                     }

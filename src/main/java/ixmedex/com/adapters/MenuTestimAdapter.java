@@ -33,7 +33,7 @@ public class MenuTestimAdapter extends RecyclerView.Adapter<MenuTestimAdapter.My
      * Letter id forwarded to every test; it stays 0 until setAlphabetId is called, so set it
      * before the list can be tapped.
      */
-    private int albaphetId;
+    private int alphabetId;
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -54,7 +54,7 @@ public class MenuTestimAdapter extends RecyclerView.Adapter<MenuTestimAdapter.My
      * Read only at tap time, so no notify is needed after changing it.
      */
     public void setAlphabetId(int pos) {
-        albaphetId = pos;
+        alphabetId = pos;
     }
 
 
@@ -91,17 +91,17 @@ public class MenuTestimAdapter extends RecyclerView.Adapter<MenuTestimAdapter.My
                     switch (position) {
                         case 0:
                             intent = new Intent(ctx, TestimMeShkronjaActivity.class);
-                            intent.putExtra("alphabetId", albaphetId);
+                            intent.putExtra("alphabetId", alphabetId);
                             ctx.startActivity(intent);
                             break;
                         case 1:
                             intent = new Intent(ctx, TestimSaktePasakteActivity.class);
-                            intent.putExtra("alphabetId", albaphetId);
+                            intent.putExtra("alphabetId", alphabetId);
                             ctx.startActivity(intent);
                             break;
                         case 2:
                             intent = new Intent(ctx, TestimNdegjoQelloActivity.class);
-                            intent.putExtra("alphabetId", albaphetId);
+                            intent.putExtra("alphabetId", alphabetId);
                             ctx.startActivity(intent);
                             break;
                     }

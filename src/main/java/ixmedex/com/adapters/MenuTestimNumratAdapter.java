@@ -30,7 +30,7 @@ public class MenuTestimNumratAdapter extends RecyclerView.Adapter<MenuTestimNumr
         this.ctx = ctx;
     }
 
-    private int albaphetId;
+    private int alphabetId;
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -50,7 +50,7 @@ public class MenuTestimNumratAdapter extends RecyclerView.Adapter<MenuTestimNumr
     }
 
     public void setAlphabetId(int pos) {
-        albaphetId = pos;
+        alphabetId = pos;
     }
 
 
