@@ -38,21 +38,21 @@ public class DonatoretAdapter extends RecyclerView.Adapter<DonatoretAdapter.MyVi
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        Donatoret Donatoret = mDonatoret.get(position);
+        Donatoret donatori = mDonatoret.get(position);
         // Appending "" turns any value into text, so a null field shows as the word "null".
-        holder.mEmri.setText(Donatoret.getEmri() + "");
-        holder.mAdresa.setText(Donatoret.getAdresa() + "");
-        holder.mWeb.setText(Donatoret.getWebfaqja() + "");
+        holder.mEmri.setText(donatori.getEmri() + "");
+        holder.mAdresa.setText(donatori.getAdresa() + "");
+        holder.mWeb.setText(donatori.getWebfaqja() + "");
         // getImg is used as a drawable resource id, so it must name an existing drawable.
-        holder.mImage.setImageResource(Donatoret.getImg());
+        holder.mImage.setImageResource(donatori.getImg());
 
     }
 
     /**
      * Stores the given list by reference; notifyDataSetChanged redraws all rows.
      */
-    public void setList(List<Donatoret> DonatoretList) {
-        mDonatoret = DonatoretList;
+    public void setList(List<Donatoret> donatoretList) {
+        mDonatoret = donatoretList;
         notifyDataSetChanged();
     }
 

@@ -39,20 +39,20 @@ public class NumberAdapter extends RecyclerView.Adapter<NumberAdapter.MyViewHold
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // Three fields are bound: getNumriShqip to txt_numri, getIkona to img_letter and getNumri
         // to txt_letter.
-        Numrat numrats = mNumberList.get(position);
+        Numrat numrat = mNumberList.get(position);
 
-        holder.mTxtNumri.setText(numrats.getNumriShqip());
+        holder.mTxtNumri.setText(numrat.getNumriShqip());
 
-        holder.mLetter.setText(numrats.getIkona());
+        holder.mLetter.setText(numrat.getIkona());
 
-        holder.mText.setText(numrats.getNumri());
+        holder.mText.setText(numrat.getNumri());
     }
 
     /**
      * Stores the given list by reference; notifyDataSetChanged rebinds all rows.
      */
-    public void setList(List<Numrat> numberats) {
-        mNumberList = numberats;
+    public void setList(List<Numrat> numratList) {
+        mNumberList = numratList;
         notifyDataSetChanged();
     }
 

@@ -35,11 +35,11 @@ public class Sqarimeshtese extends AppCompatActivity {
             }
         });
 
-        TextView txt1 = (TextView) findViewById(R.id.textView6);
+        TextView txtTeksti = (TextView) findViewById(R.id.textView6);
 
         // Lets this text view scroll its own content when the text is longer than the view, so all
         // of it stays readable.
-        txt1.setMovementMethod(new ScrollingMovementMethod());
+        txtTeksti.setMovementMethod(new ScrollingMovementMethod());
 
 
     }

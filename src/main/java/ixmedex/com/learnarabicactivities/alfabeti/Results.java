@@ -46,12 +46,11 @@ public class Results extends AppCompatActivity {
 
         // Both operands are cast to double first, so a partial score is not cut to 0 by integer
         // division. Example: 3 correct and 1 wrong gives 3 / 4 * 100 = 75.0.
-        double perqindjaInt = (double) sakta / (double) (sakta + pasakta) * 100;
+        double perqindja = (double) sakta / (double) (sakta + pasakta) * 100;
         // Keeps at most two decimals and drops trailing zeros. 75.0 prints "75", 2 of 3 prints
         // "66.67", and 100.0 still prints "100".
         DecimalFormat df = new DecimalFormat("##.##");
-        String angleFormated = df.format(perqindjaInt);
-        txt_perqindja.setText(angleFormated + "%");
+        txt_perqindja.setText(df.format(perqindja) + "%");
 
         btnMbrapa.setOnClickListener(new View.OnClickListener() {
             @Override

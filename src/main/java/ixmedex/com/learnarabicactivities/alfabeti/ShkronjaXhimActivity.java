@@ -315,13 +315,13 @@ public class ShkronjaXhimActivity extends AppCompatActivity {
     public boolean CheckPermissions() {
 
         // this method is used to check permission
-        int result = ContextCompat.checkSelfPermission(getApplicationContext(),
+        int storageResult = ContextCompat.checkSelfPermission(getApplicationContext(),
                 WRITE_EXTERNAL_STORAGE);
-        int result1 = ContextCompat.checkSelfPermission(getApplicationContext(),
+        int recordResult = ContextCompat.checkSelfPermission(getApplicationContext(),
                 RECORD_AUDIO);
         // True only when both storage and microphone are granted.
-        return result == PackageManager.PERMISSION_GRANTED &&
-                result1 == PackageManager.PERMISSION_GRANTED;
+        return storageResult == PackageManager.PERMISSION_GRANTED &&
+                recordResult == PackageManager.PERMISSION_GRANTED;
     }
 
     private void RequestPermissions() {

@@ -134,8 +134,8 @@ public class TestimSaktePasakteActivity extends AppCompatActivity {
                 // tapping next on index 9 gives id 10, which opens Results, and so does every
                 // later tap.
                 id++;
-                Boolean idChecker = id >= Integer.parseInt(sizeOfQuestion);
-                if (idChecker) {
+                boolean lastItem = id >= Integer.parseInt(sizeOfQuestion);
+                if (lastItem) {
                     Intent results = new Intent(TestimSaktePasakteActivity.this, Results.class);
                     results.putExtra("id", alphabetId);
                     results.putExtra("sakta", countSakta);

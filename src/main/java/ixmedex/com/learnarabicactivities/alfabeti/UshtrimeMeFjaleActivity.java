@@ -378,14 +378,14 @@ public class UshtrimeMeFjaleActivity extends AppCompatActivity {
 
     public boolean CheckPermissions() {
 
-        int result = ContextCompat.checkSelfPermission(getApplicationContext(),
+        int storageResult = ContextCompat.checkSelfPermission(getApplicationContext(),
                 WRITE_EXTERNAL_STORAGE);
-        int result1 = ContextCompat.checkSelfPermission(getApplicationContext(),
+        int recordResult = ContextCompat.checkSelfPermission(getApplicationContext(),
                 RECORD_AUDIO);
 
         // Recording proceeds only when both permissions are granted.
-        return result == PackageManager.PERMISSION_GRANTED &&
-                result1 == PackageManager.PERMISSION_GRANTED;
+        return storageResult == PackageManager.PERMISSION_GRANTED &&
+                recordResult == PackageManager.PERMISSION_GRANTED;
     }
 
 

@@ -35,9 +35,9 @@ public class ResultsNumber extends AppCompatActivity {
         txt_pergjigje_te_sakta.setText(getString(R.string.pergjigjet_sakta) + String.valueOf(sakta));
         txt_pergjigje_te_pasakta.setText(getString(R.string.pergjigjet_pasakta) + String.valueOf(pasakta));
 
-        double perqindjaInt = (double) sakta / (double) (sakta + pasakta) * 100;
+        double perqindja = (double) sakta / (double) (sakta + pasakta) * 100;
         DecimalFormat df = new DecimalFormat("##.##");
-        txt_perqindja.setText(df.format(perqindjaInt) + "%");
+        txt_perqindja.setText(df.format(perqindja) + "%");
 
         btnMbrapa.setOnClickListener(new View.OnClickListener() {
             @Override
