@@ -34,10 +34,10 @@ public class DonatoretActivity extends AppCompatActivity {
         setContentView(R.layout.activity_kursimesimit);
         overridePendingTransition(R.anim.enter, R.anim.exit);
 
-        toolbarTxt = (TextView) findViewById(R.id.toolbar_text_view);
+        toolbarTxt = findViewById(R.id.toolbar_text_view);
         toolbarTxt.setText(getString(R.string.donatoret));
 
-        imgMenu = (ImageButton) findViewById(R.id.toolbar_menu_button);
+        imgMenu = findViewById(R.id.toolbar_menu_button);
         imgMenu.setImageResource(R.drawable.ic_back);
         imgMenu.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -47,7 +47,7 @@ public class DonatoretActivity extends AppCompatActivity {
         });
 
         adapter = new DonatoretAdapter(this);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         adapter.setList(getDonatoret());

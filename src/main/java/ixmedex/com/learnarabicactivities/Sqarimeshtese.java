@@ -23,10 +23,10 @@ public class Sqarimeshtese extends AppCompatActivity {
         // pair when the screen closes.
         overridePendingTransition(R.anim.enter, R.anim.exit);
 
-        toolbarTxt = (TextView) findViewById(R.id.toolbar_text_view);
+        toolbarTxt = findViewById(R.id.toolbar_text_view);
         toolbarTxt.setText(getString(R.string.list_sqarime_shtese));
 
-        imgMenu = (ImageButton) findViewById(R.id.toolbar_menu_button);
+        imgMenu = findViewById(R.id.toolbar_menu_button);
         imgMenu.setImageResource(R.drawable.ic_back);
         imgMenu.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -35,7 +35,7 @@ public class Sqarimeshtese extends AppCompatActivity {
             }
         });
 
-        TextView txtTeksti = (TextView) findViewById(R.id.textView6);
+        TextView txtTeksti = findViewById(R.id.textView6);
 
         // Lets this text view scroll its own content when the text is longer than the view, so all
         // of it stays readable.

@@ -34,10 +34,10 @@ public class AlfabetiActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_alfabeti);
         overridePendingTransition(R.anim.enter, R.anim.exit);
-        toolbarTxt = (TextView) findViewById(R.id.toolbar_text_view);
+        toolbarTxt = findViewById(R.id.toolbar_text_view);
         toolbarTxt.setText(getString(R.string.alfabeti));
 
-        imgMenu = (ImageButton) findViewById(R.id.toolbar_menu_button);
+        imgMenu = findViewById(R.id.toolbar_menu_button);
         imgMenu.setImageResource(R.drawable.ic_back);
         imgMenu.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -47,7 +47,7 @@ public class AlfabetiActivity extends AppCompatActivity {
         });
 
         adapter = new AlphabetAdapter(this);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         // Tells RecyclerView that adapter changes never alter its own size, so it can skip a full
         // relayout when the list is set.
         recyclerView.setHasFixedSize(true);

@@ -29,11 +29,11 @@ public class Results extends AppCompatActivity {
         Welcome welcome = Helper.getAlphabetFromJson(getApplicationContext());
         alphabet = welcome.getAlphabet().get(id);
 
-        txt_perqindja = (TextView) findViewById(R.id.txt_perqindja);
-        txt_shkronja_shqip = (TextView) findViewById(R.id.txt_shkronja_shqip);
-        txt_pergjigje_te_sakta = (TextView) findViewById(R.id.txt_sakta);
-        txt_pergjigje_te_pasakta = (TextView) findViewById(R.id.txt_pasakta);
-        btnMbrapa = (Button) findViewById(R.id.btn_mbrapa);
+        txt_perqindja = findViewById(R.id.txt_perqindja);
+        txt_shkronja_shqip = findViewById(R.id.txt_shkronja_shqip);
+        txt_pergjigje_te_sakta = findViewById(R.id.txt_sakta);
+        txt_pergjigje_te_pasakta = findViewById(R.id.txt_pasakta);
+        btnMbrapa = findViewById(R.id.btn_mbrapa);
 
 
         // Missing counts default to 0.
@@ -44,9 +44,9 @@ public class Results extends AppCompatActivity {
         txt_pergjigje_te_sakta.setText(getString(R.string.pergjigjet_sakta) + String.valueOf(sakta));
         txt_pergjigje_te_pasakta.setText(getString(R.string.pergjigjet_pasakta) + String.valueOf(pasakta));
 
-        // Both operands are cast to double first, so a partial score is not cut to 0 by integer
-        // division. Example: 3 correct and 1 wrong gives 3 / 4 * 100 = 75.0.
-        double perqindja = (double) sakta / (double) (sakta + pasakta) * 100;
+        // sakta is cast to double first, so a partial score is not cut to 0 by integer division.
+        // Example: 3 correct and 1 wrong gives 3 / 4 * 100 = 75.0.
+        double perqindja = (double) sakta / (sakta + pasakta) * 100;
         // Keeps at most two decimals and drops trailing zeros. 75.0 prints "75", 2 of 3 prints
         // "66.67", and 100.0 still prints "100".
         DecimalFormat df = new DecimalFormat("##.##");

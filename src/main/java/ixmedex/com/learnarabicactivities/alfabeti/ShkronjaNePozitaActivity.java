@@ -26,12 +26,12 @@ public class ShkronjaNePozitaActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shkronjanepozita);
         overridePendingTransition(R.anim.enter, R.anim.exit);
-        toolbarTxt = (TextView) findViewById(R.id.toolbar_text_view);
-        imgMenu = (ImageButton) findViewById(R.id.toolbar_menu_button);
-        txtVetem = (TextView) findViewById(R.id.img_vetem);
-        txtFillim = (TextView) findViewById(R.id.img_fillim);
-        txtMes = (TextView) findViewById(R.id.img_mes);
-        txtFund = (TextView) findViewById(R.id.img_fund);
+        toolbarTxt = findViewById(R.id.toolbar_text_view);
+        imgMenu = findViewById(R.id.toolbar_menu_button);
+        txtVetem = findViewById(R.id.img_vetem);
+        txtFillim = findViewById(R.id.img_fillim);
+        txtMes = findViewById(R.id.img_mes);
+        txtFund = findViewById(R.id.img_fund);
         toolbarTxt.setText(getString(R.string.shkronja_pozita_ndryshme));
         imgMenu.setImageResource(R.drawable.ic_back);
         imgMenu.setOnClickListener(new View.OnClickListener() {

@@ -61,12 +61,12 @@ public class ShkronjaXhimActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ushtrimeze);
         overridePendingTransition(R.anim.enter, R.anim.exit);
-        toolbarTxt = (TextView) findViewById(R.id.toolbar_text_view);
-        ic_information = (ImageView) findViewById(R.id.ic_information);
-        txtShkronjaShqip = (TextView) findViewById(R.id.txt_shkronja_shqip);
-        txtShkronjaArabisht = (TextView) findViewById(R.id.txt_shkronja_arabisht);
-        imgMenu = (ImageButton) findViewById(R.id.toolbar_menu_button);
-        ic_next = (ImageView) findViewById(R.id.ic_next);
+        toolbarTxt = findViewById(R.id.toolbar_text_view);
+        ic_information = findViewById(R.id.ic_information);
+        txtShkronjaShqip = findViewById(R.id.txt_shkronja_shqip);
+        txtShkronjaArabisht = findViewById(R.id.txt_shkronja_arabisht);
+        imgMenu = findViewById(R.id.toolbar_menu_button);
+        ic_next = findViewById(R.id.ic_next);
         ic_next.setVisibility(View.GONE);
 
         //Dialog information
@@ -96,8 +96,8 @@ public class ShkronjaXhimActivity extends AppCompatActivity {
             editor.commit();
         }
 
-        startbtn = (ImageView) findViewById(R.id.ic_register);
-        playbtn = (ImageView) findViewById(R.id.ic_play);
+        startbtn = findViewById(R.id.ic_register);
+        playbtn = findViewById(R.id.ic_play);
 
         // Every recording overwrites this same external-storage file. onBackPressed deletes it.
         mFileName = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -193,7 +193,7 @@ public class ShkronjaXhimActivity extends AppCompatActivity {
         alphabet = welcome.getAlphabet().get(alphabetId);
         toolbarTxt.setText(getString(R.string.txt_shkronja) + " " + alphabet.getShkronja());
 
-        img_bottom = (ImageView) findViewById(R.id.img_bottom);
+        img_bottom = findViewById(R.id.img_bottom);
         img_bottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -249,7 +249,7 @@ public class ShkronjaXhimActivity extends AppCompatActivity {
 
         final AlertDialog dialog = builder.create();
         dialog.show();
-        ImageView img_close = (ImageView) view.findViewById(R.id.img_close);
+        ImageView img_close = view.findViewById(R.id.img_close);
 
         img_close.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -39,13 +39,13 @@ public class ShkronjaXhimMenuActivity extends AppCompatActivity {
         // the adapter below.
         int alphabetId = getIntent().getIntExtra("alphabetId", -1);
 
-        toolbarTxt = (TextView) findViewById(R.id.toolbar_text_view);
+        toolbarTxt = findViewById(R.id.toolbar_text_view);
         Welcome welcome = Helper.getAlphabetFromJson(getApplicationContext());
         alphabet = welcome.getAlphabet().get(alphabetId);
         toolbarTxt.setText(getString(R.string.txt_shkronja) + " " + alphabet.getShkronja());
 
 
-        imgMenu = (ImageButton) findViewById(R.id.toolbar_menu_button);
+        imgMenu = findViewById(R.id.toolbar_menu_button);
         imgMenu.setImageResource(R.drawable.ic_back);
         imgMenu.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -54,7 +54,7 @@ public class ShkronjaXhimMenuActivity extends AppCompatActivity {
             }
         });
         adapter = new MenuShkronjaXhimAdapter(this);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);

@@ -50,20 +50,20 @@ public class TestimMeShkronjaActivity extends AppCompatActivity {
 
         overridePendingTransition(R.anim.enter, R.anim.exit);
 
-        toolbarTxt = (TextView) findViewById(R.id.toolbar_text_view);
+        toolbarTxt = findViewById(R.id.toolbar_text_view);
         toolbarTxt.setText(getString(R.string.testim_me_shkronja));
 
-        txtShkronjaArabisht = (TextView) findViewById(R.id.txt_shkronja_arabisht);
-        ic_information = (ImageView) findViewById(R.id.ic_information);
-        edt_shkronja_shqip = (EditText) findViewById(R.id.edt_shkronja_shqip);
-        numberOfQuestions = (TextView) findViewById(R.id.number_question);
-        ic_play = (ImageView) findViewById(R.id.ic_play);
-        btn_next = (ImageView) findViewById(R.id.btn_next);
+        txtShkronjaArabisht = findViewById(R.id.txt_shkronja_arabisht);
+        ic_information = findViewById(R.id.ic_information);
+        edt_shkronja_shqip = findViewById(R.id.edt_shkronja_shqip);
+        numberOfQuestions = findViewById(R.id.number_question);
+        ic_play = findViewById(R.id.ic_play);
+        btn_next = findViewById(R.id.btn_next);
 
-        imgMenu = (ImageButton) findViewById(R.id.toolbar_menu_button);
+        imgMenu = findViewById(R.id.toolbar_menu_button);
         imgMenu.setImageResource(R.drawable.ic_back);
 
-        txtSaktePasakte = (TextView) findViewById(R.id.txt_sakte_pasakte);
+        txtSaktePasakte = findViewById(R.id.txt_sakte_pasakte);
         txtSaktePasakte.setVisibility(View.GONE);
 
         imgMenu.setOnClickListener(new View.OnClickListener() {
@@ -155,7 +155,7 @@ public class TestimMeShkronjaActivity extends AppCompatActivity {
 
                 // id has already been advanced, so this is true when Next is pressed on the final
                 // question. With 10 questions, Next on question 10 makes id 10.
-                Boolean lastItem = (id >= Integer.parseInt(sizeOfQuestion));
+                boolean lastItem = id >= Integer.parseInt(sizeOfQuestion);
                 if (lastItem) {
                     Intent intent = new Intent(TestimMeShkronjaActivity.this, Results.class);
                     intent.putExtra("id", alphabetID);
@@ -226,7 +226,7 @@ public class TestimMeShkronjaActivity extends AppCompatActivity {
 
 
         // get the layout buttons
-        ImageView img_close = (ImageView) customLayout.findViewById(R.id.img_close);
+        ImageView img_close = customLayout.findViewById(R.id.img_close);
 
         img_close.setOnClickListener(new View.OnClickListener() {
             @Override

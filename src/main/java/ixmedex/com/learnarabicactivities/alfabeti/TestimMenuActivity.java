@@ -33,12 +33,12 @@ public class TestimMenuActivity extends AppCompatActivity {
         // This is -1 when the extra is absent, and it is passed on unchanged.
         int alphabetId = getIntent().getIntExtra("alphabetId", -1);
 
-        toolbarTxt = (TextView) findViewById(R.id.toolbar_text_view);
+        toolbarTxt = findViewById(R.id.toolbar_text_view);
         toolbarTxt.setText(getString(R.string.list_testim));
 
         adapter = new MenuTestimAdapter(this);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        imgMenu = (ImageButton) findViewById(R.id.toolbar_menu_button);
+        recyclerView = findViewById(R.id.recycler_view);
+        imgMenu = findViewById(R.id.toolbar_menu_button);
         imgMenu.setImageResource(R.drawable.ic_back);
 
         imgMenu.setOnClickListener(new View.OnClickListener() {

@@ -55,23 +55,23 @@ public class TestimNdegjoQelloActivity extends AppCompatActivity {
         setContentView(R.layout.activity_testimndegjoqello);
         overridePendingTransition(R.anim.enter, R.anim.exit);
 
-        toolbarTxt = (TextView) findViewById(R.id.toolbar_text_view);
+        toolbarTxt = findViewById(R.id.toolbar_text_view);
         toolbarTxt.setText(getString(R.string.testim_ndegjo_dhe_qello));
 
-        btnNext = (ImageView) findViewById(R.id.btn_next);
-        numberOfQuestions = (TextView) findViewById(R.id.number_question);
-        ic_play = (ImageView) findViewById(R.id.ic_play);
+        btnNext = findViewById(R.id.btn_next);
+        numberOfQuestions = findViewById(R.id.number_question);
+        ic_play = findViewById(R.id.ic_play);
 
 
         adapter = new TestimNdegjoQelloAdapter(this);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         LinearLayoutManager manager = new LinearLayoutManager(TestimNdegjoQelloActivity.this);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
 
 
 
-        imgMenu = (ImageButton) findViewById(R.id.toolbar_menu_button);
+        imgMenu = findViewById(R.id.toolbar_menu_button);
         imgMenu.setImageResource(R.drawable.ic_back);
 
         imgMenu.setOnClickListener(new View.OnClickListener() {
@@ -83,7 +83,7 @@ public class TestimNdegjoQelloActivity extends AppCompatActivity {
 
 
 
-        btnNext = (ImageView) findViewById(R.id.btn_next);
+        btnNext = findViewById(R.id.btn_next);
         int alphabetID = getIntent().getIntExtra("alphabetId", -1);
         alphabet = Helper.getAlphabetFromJson(getApplicationContext()).getAlphabet().get(alphabetID);
         // Shuffles in place, so question order changes per visit while each question keeps its own
@@ -101,7 +101,7 @@ public class TestimNdegjoQelloActivity extends AppCompatActivity {
             public void onClick(View view) {
                 id++;
                 // id is already incremented, so pressing Next on the last question opens Results.
-                Boolean lastItem = (id >= Integer.parseInt(sizeOfQuestion));
+                boolean lastItem = id >= Integer.parseInt(sizeOfQuestion);
                 if (lastItem) {
                     Intent intent = new Intent(TestimNdegjoQelloActivity.this, Results.class);
                     intent.putExtra("id", alphabetID);
@@ -120,8 +120,8 @@ public class TestimNdegjoQelloActivity extends AppCompatActivity {
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(TestimNdegjoQelloActivity.this, recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                recyclerViewItem = (ImageView) view.findViewById(R.id.img_btnn);
-                img_right = (ImageView) view.findViewById(R.id.img_right);
+                recyclerViewItem = view.findViewById(R.id.img_btnn);
+                img_right = view.findViewById(R.id.img_right);
 
                 // rezultati is a long compared to the int adapter position. It must hold 0 to 3 to
                 // match one of the four rows.

@@ -333,7 +333,7 @@ public class UshtrimeMeFjaleActivity extends AppCompatActivity {
         dialog.show();
 
         // The close button is looked up in the dialog's layout, not the activity's.
-        ImageView imgClose = (ImageView) dialog_layout.findViewById(R.id.img_close);
+        ImageView imgClose = dialog_layout.findViewById(R.id.img_close);
 
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override

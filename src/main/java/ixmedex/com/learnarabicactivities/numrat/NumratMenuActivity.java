@@ -31,12 +31,12 @@ public class NumratMenuActivity extends AppCompatActivity {
         setContentView(R.layout.activity_kursimesimit);
         overridePendingTransition(R.anim.enter,R.anim.exit);
 
-        toolbarTxt = (TextView) findViewById(R.id.toolbar_text_view);
+        toolbarTxt = findViewById(R.id.toolbar_text_view);
         toolbarTxt.setText(getString(R.string.numrat));
 
         adapter = new MenuNumratAdapter(this);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        imgMenu = (ImageButton) findViewById(R.id.toolbar_menu_button);
+        recyclerView = findViewById(R.id.recycler_view);
+        imgMenu = findViewById(R.id.toolbar_menu_button);
         imgMenu.setImageResource(R.drawable.ic_back);
 
         imgMenu.setOnClickListener(new View.OnClickListener() {

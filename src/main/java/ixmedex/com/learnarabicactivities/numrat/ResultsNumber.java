@@ -23,10 +23,10 @@ public class ResultsNumber extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_results);
 
-        txt_perqindja = (TextView) findViewById(R.id.txt_perqindja);
-        txt_pergjigje_te_sakta = (TextView) findViewById(R.id.txt_sakta);
-        txt_pergjigje_te_pasakta = (TextView) findViewById(R.id.txt_pasakta);
-        btnMbrapa = (Button) findViewById(R.id.btn_mbrapa);
+        txt_perqindja = findViewById(R.id.txt_perqindja);
+        txt_pergjigje_te_sakta = findViewById(R.id.txt_sakta);
+        txt_pergjigje_te_pasakta = findViewById(R.id.txt_pasakta);
+        btnMbrapa = findViewById(R.id.btn_mbrapa);
         findViewById(R.id.txt_shkronja_shqip).setVisibility(View.GONE);
 
         int sakta = getIntent().getIntExtra("sakta", 0);
@@ -35,7 +35,7 @@ public class ResultsNumber extends AppCompatActivity {
         txt_pergjigje_te_sakta.setText(getString(R.string.pergjigjet_sakta) + String.valueOf(sakta));
         txt_pergjigje_te_pasakta.setText(getString(R.string.pergjigjet_pasakta) + String.valueOf(pasakta));
 
-        double perqindja = (double) sakta / (double) (sakta + pasakta) * 100;
+        double perqindja = (double) sakta / (sakta + pasakta) * 100;
         DecimalFormat df = new DecimalFormat("##.##");
         txt_perqindja.setText(df.format(perqindja) + "%");
 

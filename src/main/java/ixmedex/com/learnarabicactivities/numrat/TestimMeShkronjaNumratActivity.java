@@ -39,19 +39,19 @@ public class TestimMeShkronjaNumratActivity extends AppCompatActivity {
         setContentView(R.layout.activity_testimmeshkronja);
         overridePendingTransition(R.anim.enter, R.anim.exit);
 
-        toolbarTxt = (TextView) findViewById(R.id.toolbar_text_view);
+        toolbarTxt = findViewById(R.id.toolbar_text_view);
         toolbarTxt.setText(getString(R.string.testim_me_shkronja));
 
-        txtShkronjaArabisht = (TextView) findViewById(R.id.txt_shkronja_arabisht);
-        ic_information = (ImageView) findViewById(R.id.ic_information);
-        edt_shkronja_shqip = (EditText) findViewById(R.id.edt_shkronja_shqip);
-        numberOfQuestions = (TextView) findViewById(R.id.number_question);
-        ic_play = (ImageView) findViewById(R.id.ic_play);
-        btn_next = (ImageView) findViewById(R.id.btn_next);
-        txtSaktePasakte = (TextView) findViewById(R.id.txt_sakte_pasakte);
+        txtShkronjaArabisht = findViewById(R.id.txt_shkronja_arabisht);
+        ic_information = findViewById(R.id.ic_information);
+        edt_shkronja_shqip = findViewById(R.id.edt_shkronja_shqip);
+        numberOfQuestions = findViewById(R.id.number_question);
+        ic_play = findViewById(R.id.ic_play);
+        btn_next = findViewById(R.id.btn_next);
+        txtSaktePasakte = findViewById(R.id.txt_sakte_pasakte);
         txtSaktePasakte.setVisibility(View.GONE);
 
-        imgMenu = (ImageButton) findViewById(R.id.toolbar_menu_button);
+        imgMenu = findViewById(R.id.toolbar_menu_button);
         imgMenu.setImageResource(R.drawable.ic_back);
         imgMenu.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -112,16 +112,16 @@ public class TestimNdegjoQelloNumratActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_testimndegjoqello);
         overridePendingTransition(R.anim.enter, R.anim.exit);
-        toolbarTxt = (TextView) findViewById(R.id.toolbar_text_view); toolbarTxt.setText(getString(R.string.testim_ndegjo_dhe_qello));
-        btnNext=(ImageView)findViewById(R.id.btn_next);
-        numberOfQuestions = (TextView) findViewById(R.id.number_question);
-        ic_play=(ImageView)findViewById(R.id.ic_play);
+        toolbarTxt = findViewById(R.id.toolbar_text_view); toolbarTxt.setText(getString(R.string.testim_ndegjo_dhe_qello));
+        btnNext=findViewById(R.id.btn_next);
+        numberOfQuestions = findViewById(R.id.number_question);
+        ic_play=findViewById(R.id.ic_play);
         adapter = new TestimNdegjoQelloAdapter(this);
-        recyclerView = (RecyclerView)findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        imgMenu = (ImageButton) findViewById(R.id.toolbar_menu_button);
+        imgMenu = findViewById(R.id.toolbar_menu_button);
         imgMenu.setImageResource(R.drawable.ic_back);
         imgMenu.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -129,7 +129,7 @@ public class TestimNdegjoQelloNumratActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        btnNext=(ImageView)findViewById(R.id.btn_next);
+        btnNext=findViewById(R.id.btn_next);
         // Becomes -1 when the extra is absent; it is only passed on to the results screen.
         final int alphabetId = getIntent().getIntExtra("alphabetId",-1);
 
@@ -150,7 +150,7 @@ public class TestimNdegjoQelloNumratActivity extends AppCompatActivity {
                 // id counts the questions passed so far. With 10 questions, taps 1 to 9 show 2/10
                 // to 10/10, and the tenth tap and every later one open the results.
                 id++;
-                if(Boolean.valueOf(id >= Integer.parseInt(sizeOfQuestion))){
+                if(id >= Integer.parseInt(sizeOfQuestion)){
                     Intent intent=new Intent(TestimNdegjoQelloNumratActivity.this,ResultsNumber.class);
                     intent.putExtra("id",alphabetId);
                     intent.putExtra("sakta",countSakta);
@@ -167,8 +167,8 @@ public class TestimNdegjoQelloNumratActivity extends AppCompatActivity {
 
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override public void onItemClick(View view, int position) {
-                recyclerViewItem=(ImageView)view.findViewById(R.id.img_btnn);
-                img_right=(ImageView)view.findViewById(R.id.img_right);
+                recyclerViewItem=view.findViewById(R.id.img_btnn);
+                img_right=view.findViewById(R.id.img_right);
                 // rezultati is the zero-based row of the right answer, compared directly with the
                 // adapter position.
                 if(rezultati == position){

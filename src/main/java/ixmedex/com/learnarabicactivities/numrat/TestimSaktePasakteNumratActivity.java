@@ -44,18 +44,18 @@ public class TestimSaktePasakteNumratActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_testimsaktepasakte);
         overridePendingTransition(R.anim.enter, R.anim.exit);
-        toolbarTxt = (TextView) findViewById(R.id.toolbar_text_view); toolbarTxt.setText(getString(R.string.testim_sakte_pasakte));
-        numberOfQuestions = (TextView) findViewById(R.id.number_question);
-        ic_play = (ImageView) findViewById(R.id.ic_play);
-        img_like=(ImageView)findViewById(R.id.img_like);
-        img_dislike=(ImageView)findViewById(R.id.img_dislike);
-        txt_shkronja_arabisht=(TextView)findViewById(R.id.txt_shkronja_arabisht);
+        toolbarTxt = findViewById(R.id.toolbar_text_view); toolbarTxt.setText(getString(R.string.testim_sakte_pasakte));
+        numberOfQuestions = findViewById(R.id.number_question);
+        ic_play = findViewById(R.id.ic_play);
+        img_like=findViewById(R.id.img_like);
+        img_dislike=findViewById(R.id.img_dislike);
+        txt_shkronja_arabisht=findViewById(R.id.txt_shkronja_arabisht);
         // Feedback stays hidden until the user answers.
-        txtSaktePasakte=(TextView)findViewById(R.id.txt_sakte_pasakte);txtSaktePasakte.setVisibility(View.GONE);
-        imgMenu = (ImageButton) findViewById(R.id.toolbar_menu_button);
+        txtSaktePasakte=findViewById(R.id.txt_sakte_pasakte);txtSaktePasakte.setVisibility(View.GONE);
+        imgMenu = findViewById(R.id.toolbar_menu_button);
         imgMenu.setImageResource(R.drawable.ic_back);
-        ic_sakte_pasakte=(ImageView)findViewById(R.id.ic_sakte_pasakte);
-        ic_next=(ImageView)findViewById(R.id.ic_next);
+        ic_sakte_pasakte=findViewById(R.id.ic_sakte_pasakte);
+        ic_next=findViewById(R.id.ic_next);
         imgMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -128,7 +128,7 @@ public class TestimSaktePasakteNumratActivity extends AppCompatActivity {
                 // Same counting as the listening quiz: reaching the question count opens the
                 // results instead of loading another question, and so does every later tap.
                 id++;
-                if(Boolean.valueOf(id >= Integer.parseInt(sizeOfQuestion))){
+                if(id >= Integer.parseInt(sizeOfQuestion)){
                     Intent intent = new Intent(TestimSaktePasakteNumratActivity.this, ResultsNumber.class);
                     intent.putExtra("sakta",countSakta);
                     // Wrong answers are the total minus the correct ones: 8 questions with 5
