@@ -30,8 +30,7 @@ public class DonatoretAdapter extends RecyclerView.Adapter<DonatoretAdapter.MyVi
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = null;
-        view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_donatoret, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_donatoret, parent, false);
 
         return new MyViewHolder(view);
     }

@@ -45,7 +45,7 @@ public class MenuKursiMesimitAdapter extends RecyclerView.Adapter<MenuKursiMesim
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = null;
+        View view;
 
         // Both layouts must contain txt_kursimesimit, because the same holder looks it up in
         // either one.

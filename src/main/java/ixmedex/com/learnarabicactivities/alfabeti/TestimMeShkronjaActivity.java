@@ -191,7 +191,7 @@ public class TestimMeShkronjaActivity extends AppCompatActivity {
     public void getQuestion(int i) {
 
         txtShkronjaArabisht.setText(alphabet.getTestimi().get(0).getTestiMeShkronja().get(i).getArabian());
-        shkronjaShqip = (alphabet.getTestimi().get(0).getTestiMeShkronja().get(i).getShqip());
+        shkronjaShqip = alphabet.getTestimi().get(0).getTestiMeShkronja().get(i).getShqip();
         answered = false;
 
     }

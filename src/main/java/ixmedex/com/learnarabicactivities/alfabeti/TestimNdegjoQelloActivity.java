@@ -83,7 +83,6 @@ public class TestimNdegjoQelloActivity extends AppCompatActivity {
 
 
 
-        btnNext = findViewById(R.id.btn_next);
         int alphabetID = getIntent().getIntExtra("alphabetId", -1);
         alphabet = Helper.getAlphabetFromJson(getApplicationContext()).getAlphabet().get(alphabetID);
         // Shuffles in place, so question order changes per visit while each question keeps its own

@@ -30,7 +30,6 @@ import com.tapadoo.alerter.Alerter;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Random;
 
 /**
  * Word practice for one letter. It steps through exercises with their audio and can record the
@@ -172,9 +171,6 @@ public class UshtrimeMeFjaleActivity extends AppCompatActivity {
 
             }
         });
-
-
-        new Random();
 
 
         startbtn = findViewById(R.id.ic_register);

@@ -129,7 +129,6 @@ public class TestimNdegjoQelloNumratActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        btnNext=findViewById(R.id.btn_next);
         // Becomes -1 when the extra is absent; it is only passed on to the results screen.
         final int alphabetId = getIntent().getIntExtra("alphabetId",-1);
 
@@ -175,13 +174,13 @@ public class TestimNdegjoQelloNumratActivity extends AppCompatActivity {
                     // Both branches set the same row background; only the tick icon and the toast
                     // differ.
                     recyclerViewItem.setBackgroundResource(R.drawable.empty_button_with_stroke);
-                    img_right.setVisibility(View.VISIBLE);;
+                    img_right.setVisibility(View.VISIBLE);
                     img_right.setBackgroundResource(R.drawable.ic_checked);
                     Toast.makeText(TestimNdegjoQelloNumratActivity.this, getString(R.string.txt_sakte), Toast.LENGTH_SHORT).show();
                     if (!answered) countSakta++;
                 }else {
                     recyclerViewItem.setBackgroundResource(R.drawable.empty_button_with_stroke);
-                    img_right.setVisibility(View.VISIBLE);;
+                    img_right.setVisibility(View.VISIBLE);
                     img_right.setBackgroundResource(R.drawable.ic_unchecked);
                     Toast.makeText(TestimNdegjoQelloNumratActivity.this, getString(R.string.txt_pasakte), Toast.LENGTH_SHORT).show();
                 }
