@@ -1,5 +1,6 @@
 package ixmedex.com.learnarabicactivities.alfabeti;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
@@ -81,7 +82,7 @@ public class ShkronjaXhimActivity extends AppCompatActivity {
         // The info dialog opens by itself only on the first visit. The flag is stored before the
         // 2-second delay fires, so leaving early still counts as shown, and a screen left by then
         // shows no dialog.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("infoPreference", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("infoPreference", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
 
         if (!pref.getBoolean("isShowed", false)) {

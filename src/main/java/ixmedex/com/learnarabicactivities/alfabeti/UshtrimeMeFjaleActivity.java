@@ -3,6 +3,7 @@ package ixmedex.com.learnarabicactivities.alfabeti;
 import static android.Manifest.permission.RECORD_AUDIO;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
@@ -73,7 +74,7 @@ public class UshtrimeMeFjaleActivity extends AppCompatActivity {
 
         ic_information = findViewById(R.id.ic_information);
         /////////Informacion///////////
-        SharedPreferences preferences2 = getApplicationContext().getSharedPreferences("infoPreference2", 0);
+        SharedPreferences preferences2 = getApplicationContext().getSharedPreferences("infoPreference2", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor2 = preferences2.edit();
         boolean isShowedDialog2 = preferences2.getBoolean("isShowed2", false);
 
